@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.Player;
+
+public class Bukkit {
+	static List<Player> players = new ArrayList<Player>();
+
+	public static List<Player> getOnlinePlayers() {
+		return players;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public enum ChatColor {
+	DARK_AQUA('3'), DARK_RED('4'), GRAY('7'), BLUE('9'), GREEN('a'), RED('c');
+
+	final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public record Location(World world, double x, double y, double z) {
+	public double distance(Location o) {
+		return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
+	}
+}
