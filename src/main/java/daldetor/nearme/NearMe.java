@@ -21,7 +21,7 @@ public class NearMe extends JavaPlugin implements CommandExecutor {
 	public void onEnable() {
 		this.getCommand("nearme").setExecutor(this);
 		this.getCommand("near").setExecutor(this);
-		this.getConfig().options().copyDefaults();
+		this.getConfig().options().copyDefaults(true);
 		saveConfig();
 		// This is read once at enable, so config edits only apply after a reload.
 		definedradius = this.getConfig().getInt("maxradius");
