@@ -7,7 +7,7 @@ import java.util.List;
 import org.bukkit.entity.Player;
 
 public class Bukkit {
-	static List<Player> players = new ArrayList<Player>();
+	static List<Player> players = new ArrayList<>();
 
 	public static List<Player> getOnlinePlayers() {
 		return players;

@@ -1,17 +1,6 @@
 // Stand-in for the Bukkit server API.
 package org.bukkit;
 
-public enum ChatColor {
-	DARK_AQUA('3'), DARK_RED('4'), GRAY('7'), BLUE('9'), GREEN('a'), RED('c');
-
-	final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
-
-	@Override
-	public String toString() {
-		return "\u00a7" + code;
-	}
+public class ChatColor {
+	public static final String DARK_AQUA = "\u00a73", DARK_RED = "\u00a74", GRAY = "\u00a77", BLUE = "\u00a79", GREEN = "\u00a7a", RED = "\u00a7c";
 }

@@ -3,6 +3,6 @@ package org.bukkit;
 
 public record Location(World world, double x, double y, double z) {
 	public double distance(Location o) {
-		return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
+		return Math.hypot(Math.hypot(x - o.x, y - o.y), z - o.z);
 	}
 }

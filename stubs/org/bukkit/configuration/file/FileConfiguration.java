@@ -12,9 +12,8 @@ public class FileConfiguration {
 		return this;
 	}
 
-	public FileConfiguration copyDefaults(boolean value) {
+	public void copyDefaults(boolean value) {
 		copyDefaults = value;
-		return this;
 	}
 
 	public int getInt(String path) {

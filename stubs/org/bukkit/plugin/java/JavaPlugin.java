@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-	Map<String, Map<String, ?>> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+	Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 	File configFile = new File("plugins/" + description.get("name"), "config.yml");
 	Map<String, Command> commands = new HashMap<>();
 	FileConfiguration config;
@@ -26,10 +25,7 @@ public abstract class JavaPlugin {
 	}
 
 	public Command getCommand(String name) {
-		if (description.get("commands").containsKey(name)) {
-			commands.putIfAbsent(name, new Command(name));
-		}
-		return commands.get(name);
+		return ((Map<?, ?>) description.get("commands")).containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null;
 	}
 
 	public FileConfiguration getConfig() {
@@ -40,7 +36,7 @@ public abstract class JavaPlugin {
 				config.values.putAll(new Yaml().load(new FileInputStream(configFile)));
 			}
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 		return config;
 	}
@@ -53,7 +49,7 @@ public abstract class JavaPlugin {
 		try (FileWriter out = new FileWriter(configFile)) {
 			out.write(new Yaml().dumpAsMap(config.values));
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }
