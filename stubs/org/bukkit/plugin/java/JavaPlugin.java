@@ -2,9 +2,9 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public abstract class JavaPlugin {
 			config = new FileConfiguration();
 			config.defaults.putAll(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
 			if (configFile.exists()) {
-				config.values.putAll(new Yaml().load(new FileInputStream(configFile)));
+				config.values.putAll(new Yaml().load(Files.readString(configFile.toPath())));
 			}
 		} catch (IOException e) {
 			throw new RuntimeException(e);
